@@ -1,0 +1,8 @@
+// Stand-in for the game.
+package net.minecraft.core;
+
+public interface Holder<T> {
+
+    class Reference<T> implements Holder<T> {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the game.
+package net.minecraft.core.registries;
+
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.item.*;
+
+public class Registries {
+
+    public static final ResourceKey<Registry<DamageType>> f_268580_ =
+            ResourceKey.m_135788_(new ResourceLocation("minecraft", "damage_type"));
+    public static final ResourceKey<Registry<CreativeModeTab>> f_279569_ =
+            ResourceKey.m_135788_(new ResourceLocation("minecraft", "creative_mode_tab"));
+}

@@ -1,0 +1,9 @@
+// Stand-in for the game.
+package net.minecraft.network.chat;
+
+public interface Component {
+
+    static MutableComponent m_237115_(String key) { return new MutableComponent(key); }
+
+    String m_6111_();
+}

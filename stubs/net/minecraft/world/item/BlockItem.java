@@ -1,0 +1,12 @@
+// Stand-in for the game.
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.block.*;
+
+public class BlockItem extends Item {
+
+    public BlockItem(Block block, Properties properties) {
+        super(properties);
+        f_41373_.put(block, this);
+    }
+}

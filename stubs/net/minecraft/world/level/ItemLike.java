@@ -1,0 +1,9 @@
+// Stand-in for the game.
+package net.minecraft.world.level;
+
+import net.minecraft.world.item.*;
+
+public interface ItemLike {
+
+    Item m_5456_();
+}

@@ -1,0 +1,12 @@
+// Stand-in for the game.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.*;
+
+public class Blocks {
+
+    public static final Block f_50016_ = new Block(BlockBehaviour.Properties.m_284310_());
+    public static final Block f_50069_ = new Block(BlockBehaviour.Properties.m_284310_());
+    public static final Block f_49991_ = new Block(BlockBehaviour.Properties.m_284310_());
+    public static final Block f_50450_ = new Block(BlockBehaviour.Properties.m_284310_());
+}

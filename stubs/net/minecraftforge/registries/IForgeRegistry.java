@@ -1,0 +1,10 @@
+// Stand-in for Forge.
+package net.minecraftforge.registries;
+
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+
+public interface IForgeRegistry<V> {
+
+    ResourceKey<Registry<V>> getRegistryKey();
+}
