@@ -18,6 +18,12 @@ public class PeridotiteHalfMantleBlock extends Block {
     public PeridotiteHalfMantleBlock(BlockBehaviour.Properties properties) {
         super(properties);
     }
+
+    @Override
+    public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
+        onBlockStartBreak(state, level, pos, player);
+        super.m_5707_(level, pos, state, player);
+    }
     
     @Subscribe
     public boolean onBlockStartBreak(BlockState state, Level level, BlockPos pos, Player player) {
