@@ -3,13 +3,13 @@ package net.minecraftforge.eventbus;
 
 import java.lang.reflect.*;
 import java.util.*;
+import java.util.function.*;
 
 import net.minecraftforge.eventbus.api.*;
 
 public class EventBus implements IEventBus {
 
-    private final List<Object> targets = new ArrayList<>();
-    private final List<Method> listeners = new ArrayList<>();
+    private final List<Consumer<Event>> listeners = new ArrayList<>();
 
     @Override
     public void register(Object target) {
@@ -17,24 +17,21 @@ public class EventBus implements IEventBus {
         Class<?> type = isClass ? (Class<?>) target : target.getClass();
         for (Method method : type.getMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass) {
-                targets.add(isClass ? null : target);
-                listeners.add(method);
+                listeners.add(event -> {
+                    if (!method.getParameterTypes()[0].isInstance(event)) return;
+                    try {
+                        method.invoke(isClass ? null : target, event);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
             }
         }
     }
 
     @Override
     public boolean post(Event event) {
-        for (int i = 0; i < listeners.size(); i++) {
-            Method method = listeners.get(i);
-            if (method.getParameterTypes()[0].isInstance(event)) {
-                try {
-                    method.invoke(targets.get(i), event);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-        }
+        listeners.forEach(listener -> listener.accept(event));
         return false;
     }
 }
