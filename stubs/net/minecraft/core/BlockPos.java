@@ -17,6 +17,8 @@ public class BlockPos {
 
     public int m_123343_() { return z; }
 
+    public BlockPos m_7494_() { return m_121945_(Direction.UP); }
+
     public BlockPos m_7495_() { return m_121945_(Direction.DOWN); }
 
     public BlockPos m_121945_(Direction direction) {

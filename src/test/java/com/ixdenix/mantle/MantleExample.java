@@ -60,7 +60,7 @@ public class MantleExample {
             System.out.println(direction + " of the mantle: " + (peridotite ? "peridotite" : "not peridotite"));
         }
 
-        var item = new ItemEntity(level, 0.5, 65.0, 0.5, new ItemStack(ModItems.PERIDOTITE_FRAGMENT.get(), 32));
+        var item = new ItemEntity(level, 0.5, 64.99, 0.5, new ItemStack(ModItems.PERIDOTITE_FRAGMENT.get(), 32));
         ModBlocks.MANTLE.get().m_7892_(level.m_8055_(at), level, at, item);
         System.out.println("32 fragments fell in: removed " + item.m_213877_() + ", lava above "
                 + (level.m_8055_(at.m_121945_(Direction.UP)).m_60734_() == Blocks.f_49991_));

@@ -81,7 +81,7 @@ class MantleJobsTest {
     }
 
     private static boolean drop(Level level, ItemStack stack) {
-        return enter(level, new ItemEntity(level, 0.5, 65.0, 0.5, stack));
+        return enter(level, new ItemEntity(level, 0.5, 64.99, 0.5, stack));
     }
 
     private static int tick(ServerPlayer player, int tickCount, TickEvent.Phase phase) {
