@@ -207,9 +207,10 @@ public class MantleBlock extends Block {
             boolean isLavaBucket = stack.m_41720_() == Items.f_42448_;
             
             if (largeStack || isLavaBucket) {
+                BlockPos itemPos = itemEntity.m_20183_();
                 // An item resting on the top face stands inside this block, so the block above
                 // is used instead.
-                BlockPos itemPos = itemEntity.m_20183_().equals(pos) ? pos.m_7494_() : itemEntity.m_20183_();
+                if (itemPos.equals(pos)) itemPos = pos.m_7494_();
                 BlockState itemBlockState = level.m_8055_(itemPos);
                 
                 // The block is only placed where m_60795_ or m_247087_ holds. Otherwise the item
