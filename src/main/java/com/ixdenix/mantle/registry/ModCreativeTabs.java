@@ -4,7 +4,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -25,7 +24,7 @@ public class ModCreativeTabs {
             TABS.register("mantle_tab", () ->
                     CreativeModeTab.builder()
                             .m_257941_(Component.m_237115_("itemGroup.mantle.mantle_tab"))
-                            .m_257737_(() -> new ItemStack((ItemLike) ModBlocks.MANTLE.get()))
+                            .m_257737_(() -> new ItemStack(ModBlocks.MANTLE.get()))
                             .m_257652_());
 
     @SubscribeEvent

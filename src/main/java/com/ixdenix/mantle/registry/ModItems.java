@@ -2,7 +2,6 @@ package com.ixdenix.mantle.registry;
 
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -20,12 +19,12 @@ public class ModItems {
      * Each item uses the same name as its block, pairing the two ids.
      */
     public static final RegistryObject<Item> MANTLE = ITEMS.register("mantle", () ->
-            new BlockItem((Block) ModBlocks.MANTLE.get(), new Item.Properties()));
+            new BlockItem(ModBlocks.MANTLE.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> PERIDOTITE_HALF_MANTLE = ITEMS.register("peridotite_half_mantle", () ->
-            new BlockItem((Block) ModBlocks.PERIDOTITE_HALF_MANTLE.get(), new Item.Properties()));
+            new BlockItem(ModBlocks.PERIDOTITE_HALF_MANTLE.get(), new Item.Properties()));
     public static final RegistryObject<Item> PERIDOTITE = ITEMS.register("peridotite", () ->
-            new BlockItem((Block) ModBlocks.PERIDOTITE.get(), new Item.Properties()));
+            new BlockItem(ModBlocks.PERIDOTITE.get(), new Item.Properties()));
     /**
      * This is the only item with no block behind it.
      */
