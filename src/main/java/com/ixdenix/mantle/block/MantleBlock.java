@@ -75,7 +75,7 @@ public class MantleBlock extends Block {
     }
 
     @Override
-    public void m_214162_(BlockState state, net.minecraft.world.level.Level level, BlockPos pos, RandomSource random) {
+    public void m_214162_(BlockState state, Level level, BlockPos pos, RandomSource random) {
         // Only sounds and particles here; nothing in this method changes the world.
         if (level.f_46443_) {
             if (random.m_188501_() < 0.15f) {
@@ -135,7 +135,7 @@ public class MantleBlock extends Block {
     }
 
     @Override
-    public void m_6807_(BlockState state, net.minecraft.world.level.Level level, BlockPos pos, 
+    public void m_6807_(BlockState state, Level level, BlockPos pos, 
                        BlockState oldState, boolean isMoving) {
         super.m_6807_(state, level, pos, oldState, isMoving);
         
@@ -162,7 +162,7 @@ public class MantleBlock extends Block {
     } 
 
     @Override
-    public void m_6861_(BlockState state, net.minecraft.world.level.Level level, BlockPos pos, 
+    public void m_6861_(BlockState state, Level level, BlockPos pos, 
                        Block block, BlockPos fromPos, boolean isMoving) {
         super.m_6861_(state, level, pos, block, fromPos, isMoving);
         
@@ -193,7 +193,7 @@ public class MantleBlock extends Block {
     }
 
     @Override
-    public void m_7892_(BlockState state, net.minecraft.world.level.Level level, BlockPos pos, Entity entity) {
+    public void m_7892_(BlockState state, Level level, BlockPos pos, Entity entity) {
         // Everything below changes the world, so it stays off the f_46443_ side.
         if (level.f_46443_) {
             return;
@@ -265,7 +265,7 @@ public class MantleBlock extends Block {
     }
     
     @Override
-    public void m_141947_(net.minecraft.world.level.Level level, BlockPos pos, BlockState state, Entity entity) {
+    public void m_141947_(Level level, BlockPos pos, BlockState state, Entity entity) {
         super.m_141947_(level, pos, state, entity);
     }
     
