@@ -67,7 +67,7 @@ public class MantleBlock extends Block {
         // about every 63 ticks: time 0 gives 3, and time 16 gives sin(1.6) ≈ 1.0, so 4.
         if (level instanceof ClientLevel clientLevel) {
             long time = clientLevel.m_46467_();
-            double pulse = Math.sin(time * 0.1) * 1.0 + 3.0;
+            double pulse = Math.sin(time * 0.1) + 3.0;
             return (int) Math.round(pulse);
         }
         // Any other getter gets the pulse's peak, 4.
