@@ -152,7 +152,7 @@ public class MantleBlock extends Block {
                 continue;
             }
             
-            // Convierte cualquier cosa que no sea aire
+            // Anything that is not air is converted.
             if (!neighborState.m_60795_()) {
                 // Flag 3 notifies neighbours and syncs clients. That notification comes straight
                 // back to this block, so the skip list must cover what was just written.

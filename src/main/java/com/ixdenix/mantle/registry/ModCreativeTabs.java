@@ -29,7 +29,7 @@ public class ModCreativeTabs {
 
     @SubscribeEvent
     public static void addCreative(BuildCreativeModeTabContentsEvent event) {
-        // 우리 탭에 항목 추가
+        // Entries are added to this mod's own tab only.
         if (event.getTab() == MANTLE_TAB.get()) {
             // The event fires once for every tab, hence the check above. The order of these calls
             // sets the order shown in the tab.
