@@ -71,16 +71,16 @@ public class MantleItemDamageHandler {
     
     private static void damageInventory(Player player) {
         // Only a ServerPlayer has its items worn; any other player is skipped.
-        if (!(player instanceof ServerPlayer sp)) return;
+        if (!(player instanceof ServerPlayer serverPlayer)) return;
         
-        for (ItemStack stack : sp.m_150109_().f_35974_) {
-            damageStack(stack, sp);
+        for (ItemStack stack : serverPlayer.m_150109_().f_35974_) {
+            damageStack(stack, serverPlayer);
         }
-        for (ItemStack stack : sp.m_150109_().f_35975_) {
-            damageStack(stack, sp);
+        for (ItemStack stack : serverPlayer.m_150109_().f_35975_) {
+            damageStack(stack, serverPlayer);
         }
-        for (ItemStack stack : sp.m_150109_().f_35976_) {
-            damageStack(stack, sp);
+        for (ItemStack stack : serverPlayer.m_150109_().f_35976_) {
+            damageStack(stack, serverPlayer);
         }
     }
     
